@@ -410,9 +410,6 @@ import org.json.JSONObject;
         }
 
         public void onBackPressed() {
-            // super.onBackPressed runs before the online check, so the activity starts finishing
-            // on every back press. The exit screen is only opened on top of that.
-            super.onBackPressed();
             if (UtilityAds.isOnline(getApplicationContext())) {
                 Intent intent = new Intent(getApplicationContext(), Exit_Activity.class);
                 startActivity(intent);

@@ -120,6 +120,12 @@ public class ThemeActivity extends Activity implements AdapterView.OnItemClickLi
                 setVisible(View.GONE, View.GONE, View.VISIBLE, 0);
             }
         });
+        findViewById(R.id.choosePhoto).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openGallery();
+            }
+        });
     }
 
     @SuppressLint("WrongConstant")

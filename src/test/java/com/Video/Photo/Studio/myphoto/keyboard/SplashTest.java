@@ -1,0 +1,49 @@
+package com.Video.Photo.Studio.myphoto.keyboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.Video.Photo.Studio.myphoto.keyboard.activity.Main2Activity;
+import com.Video.Photo.Studio.myphoto.keyboard.activity.RingtoneSplashActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashTest {
+
+    @Test
+    public void onlineTheAdReplacesTheSplashAndSkipOpensSetup() {
+        RingtoneSplashActivity splash = Robolectric.setupActivity(RingtoneSplashActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, splash.findViewById(R.id.splash).getVisibility());
+        assertEquals(View.GONE, splash.findViewById(R.id.dotsProgressBar).getVisibility());
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.native_ad_container).getVisibility());
+        splash.findViewById(R.id.skip).performClick();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(Main2Activity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void offlineTheTimerOpensSetupAfterSixSeconds() {
+        Waits.offline();
+        RingtoneSplashActivity splash = Robolectric.setupActivity(RingtoneSplashActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5900));
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.splash).getVisibility());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(Main2Activity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+}

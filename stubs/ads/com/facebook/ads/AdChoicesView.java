@@ -1,0 +1,12 @@
+// Stand-in for the Facebook Audience Network SDK, which is not served here: no network, no real ads.
+// A plain empty view.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdChoicesView extends View {
+    public AdChoicesView(Context context, NativeAdBase ad, boolean expandable) {
+        super(context);
+    }
+}
