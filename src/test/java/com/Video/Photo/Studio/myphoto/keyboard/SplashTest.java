@@ -25,7 +25,7 @@ public class SplashTest {
     @Test
     public void onlineTheAdReplacesTheSplashAndSkipOpensSetup() {
         RingtoneSplashActivity splash = Robolectric.setupActivity(RingtoneSplashActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.idle();
         assertEquals(View.GONE, splash.findViewById(R.id.splash).getVisibility());
         assertEquals(View.GONE, splash.findViewById(R.id.dotsProgressBar).getVisibility());
         assertEquals(View.VISIBLE, splash.findViewById(R.id.native_ad_container).getVisibility());
@@ -37,7 +37,7 @@ public class SplashTest {
 
     @Test
     public void offlineTheTimerOpensSetupAfterSixSeconds() {
-        Waits.offline();
+        TestSupport.offline();
         RingtoneSplashActivity splash = Robolectric.setupActivity(RingtoneSplashActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5900));
         assertEquals(View.VISIBLE, splash.findViewById(R.id.splash).getVisibility());

@@ -30,7 +30,7 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.idle();
         System.out.println("Showing: " + splash.getClass().getSimpleName() + ", ad shown: "
                 + (splash.findViewById(R.id.native_ad_container).getVisibility() == View.VISIBLE));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25));
@@ -41,8 +41,8 @@ public class StartApp {
         System.out.println("Showing: " + setup.getClass().getSimpleName() + ", step: " + step);
         if (System.getProperty("http.proxyHost") != null) {
             RecyclerView apps = setup.findViewById(R.id.recyler_view);
-            Waits.until(() -> apps.getAdapter() != null);
-            shadowOf(Looper.getMainLooper()).idle();
+            TestSupport.until(() -> apps.getAdapter() != null);
+            TestSupport.idle();
             for (int i = 0; i < apps.getChildCount(); i++) {
                 System.out.println("More apps: " + ((TextView) apps.getChildAt(i).findViewById(R.id.app_name)).getText());
             }
