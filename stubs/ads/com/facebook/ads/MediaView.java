@@ -1,5 +1,5 @@
 // Stand-in for the Facebook Audience Network SDK, which is not served here: no network, no real ads.
-// A plain empty view: it plays nothing, so its listener is kept but never called.
+// A plain empty view: it plays nothing, so its listener is never called.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -7,13 +7,10 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class MediaView extends View {
-    private MediaViewListener listener;
-
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setListener(MediaViewListener listener) {
-        this.listener = listener;
     }
 }

@@ -41,24 +41,25 @@ public class PickersTest {
         return checked;
     }
 
-    private static void tapRow(Activity screen, int gridId, int row) {
+    /** Taps a row's radio: the choice is saved, only that row is marked, and a reopened screen shows it. */
+    private static void picksAndKeeps(Activity screen, int gridId, int row, String nameKey, String name, String posKey) {
+        assertEquals(Arrays.asList(0), checkedRows(screen, gridId));
         ((GridView) screen.findViewById(gridId)).getChildAt(row).findViewById(R.id.radio_font).performClick();
         TestSupport.idle();
+        assertEquals(name, Prefrences.getStringPref(screen, nameKey));
+        assertEquals(row, Prefrences.getPref(screen, posKey));
+        assertEquals(Arrays.asList(row), checkedRows(screen, gridId));
+        screen.findViewById(R.id.layBack).performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(Arrays.asList(row), checkedRows(Robolectric.setupActivity(screen.getClass()), gridId));
     }
 
     @Test
     public void fontPickerSavesAndMarksTheChoice() {
         Select_font_Style_activity screen = Robolectric.setupActivity(Select_font_Style_activity.class);
         assertEquals(12, ((GridView) screen.findViewById(R.id.gridFont)).getChildCount());
-        assertEquals(Arrays.asList(0), checkedRows(screen, R.id.gridFont));
         assertEquals(1, ((ViewGroup) screen.findViewById(R.id.gogole_banner)).getChildCount());
-        tapRow(screen, R.id.gridFont, 4);
-        assertEquals("font4.ttf", Prefrences.getStringPref(screen, "selectedFont"));
-        assertEquals(4, Prefrences.getPref(screen, "fpos"));
-        assertEquals(Arrays.asList(4), checkedRows(screen, R.id.gridFont));
-        screen.findViewById(R.id.layBack).performClick();
-        assertTrue(screen.isFinishing());
-        assertEquals(Arrays.asList(4), checkedRows(Robolectric.setupActivity(Select_font_Style_activity.class), R.id.gridFont));
+        picksAndKeeps(screen, R.id.gridFont, 4, "selectedFont", "font4.ttf", "fpos");
     }
 
     @Test
@@ -67,15 +68,8 @@ public class PickersTest {
         TestSupport.idle();
         GridView grid = screen.findViewById(R.id.gridLang);
         assertEquals("Gujarati", ((TextView) grid.getChildAt(2).findViewById(R.id.tv_font)).getText().toString());
-        assertEquals(Arrays.asList(0), checkedRows(screen, R.id.gridLang));
         assertEquals(1, ((ViewGroup) screen.findViewById(R.id.native_ad_container)).getChildCount());
-        tapRow(screen, R.id.gridLang, 2);
-        assertEquals("Gujarati", Prefrences.getStringPref(screen, "selectedLang"));
-        assertEquals(2, Prefrences.getPref(screen, "lpos"));
-        assertEquals(Arrays.asList(2), checkedRows(screen, R.id.gridLang));
-        screen.findViewById(R.id.layBack).performClick();
-        assertTrue(screen.isFinishing());
-        assertEquals(Arrays.asList(2), checkedRows(Robolectric.setupActivity(Select_lang_Activity.class), R.id.gridLang));
+        picksAndKeeps(screen, R.id.gridLang, 2, "selectedLang", "Gujarati", "lpos");
     }
 
     @Test

@@ -418,7 +418,7 @@ import org.json.JSONObject;
                     MainActivity.activity.finish();
                 }
                 // Offline, the first back press arms the flag and a second press within 2000 ms
-                // calls super again.
+                // calls super.
                 if (this.doubleBackToExitPressedOnce) {
                     super.onBackPressed();
                     return;

@@ -10,10 +10,8 @@ import java.util.List;
  * Helpers for the theme screen.
  */
 public class MethodUltilts {
-    private Context context;
 
     public MethodUltilts(Context context) {
-        this.context = context;
     }
 
     /**
