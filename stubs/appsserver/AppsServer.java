@@ -30,7 +30,7 @@ public class AppsServer {
                 String path = exchange.getRequestURI().getPath();
                 if (path.equals("/api/start.php")) {
                     String host = exchange.getRequestHeaders().getFirst("Host");
-                    send(exchange, 200, "application/json", posts(apps, "http://" + host + "/").getBytes(StandardCharsets.UTF_8));
+                    send(exchange, 200, "application/json; charset=utf-8", posts(apps, "http://" + host + "/").getBytes(StandardCharsets.UTF_8));
                     return;
                 }
                 Path file = folder.resolve(path.substring(1)).normalize();
