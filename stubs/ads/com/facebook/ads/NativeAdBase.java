@@ -43,6 +43,10 @@ public abstract class NativeAdBase implements Ad {
     public void unregisterView() {
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     public String getAdvertiserName() {
         return "Stand-in ad";
     }

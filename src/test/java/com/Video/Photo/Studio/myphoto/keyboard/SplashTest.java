@@ -1,6 +1,7 @@
 package com.Video.Photo.Studio.myphoto.keyboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
@@ -45,5 +47,15 @@ public class SplashTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(Main2Activity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void afterSkipTheTimerOpensNoSecondSetupScreen() {
+        ActivityController<RingtoneSplashActivity> controller = Robolectric.buildActivity(RingtoneSplashActivity.class).setup();
+        controller.get().findViewById(R.id.skip).performClick();
+        assertNotNull(shadowOf(controller.get()).getNextStartedActivity());
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25000));
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 }

@@ -20,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class ThemeTest {
@@ -77,5 +79,18 @@ public class ThemeTest {
         JSONObject saved = tap(R.id.gvColor, 35);
         assertEquals("#ff448aff", saved.getString("mColor_bg"));
         assertFalse(saved.getBoolean("isAssets") || saved.getBoolean("isDrawable") || saved.getBoolean("background"));
+    }
+
+    @Test
+    public void aTabTappedBeforeTheStylesLoadKeepsItsList() throws Exception {
+        PausedExecutorService loader = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(loader);
+        screen = Robolectric.setupActivity(ThemeActivity.class);
+        screen.findViewById(R.id.chooseBackground).performClick();
+        loader.runAll();
+        GridView grid = screen.findViewById(R.id.gvBackgroundFromAssets);
+        TestSupport.until(() -> grid.getAdapter() != null);
+        assertEquals(5, grid.getAdapter().getCount());
+        assertEquals("bg_theme/bg2.png", tap(R.id.gvBackgroundFromAssets, 1).getString("mPath_bg"));
     }
 }

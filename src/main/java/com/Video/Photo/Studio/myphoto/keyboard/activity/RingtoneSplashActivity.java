@@ -42,7 +42,9 @@ public class RingtoneSplashActivity extends Activity implements NativeAdListener
     SharedPreferences defaultSharedPreferences;
     NativeAd nativeAd;
     LinearLayout nativeAdContainer;
-    private static LinearLayout adView;
+    private LinearLayout adView;
+    // Holds the timer, so that onDestroy can cancel it before it starts a second setup screen.
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle bundle) {
@@ -60,7 +62,7 @@ public class RingtoneSplashActivity extends Activity implements NativeAdListener
         LayoutInflater from = LayoutInflater.from(this);
         nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
         // Inflated with attachToRoot false so it gets the container's layout params, then added
-        // explicitly on the next line. The static field is what onAdLoaded checks and passes to
+        // explicitly on the next line. The field is what onAdLoaded checks and passes to
         // inflateAd.
         adView = ( LinearLayout) from.inflate( R.layout.native_ad_unit, nativeAdContainer, false);
         nativeAdContainer.addView(adView);
@@ -74,7 +76,7 @@ public class RingtoneSplashActivity extends Activity implements NativeAdListener
             // activity.
             nativeAd.setAdListener(this);
             nativeAd.loadAd();
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
     
                 public void run() {
@@ -83,7 +85,7 @@ public class RingtoneSplashActivity extends Activity implements NativeAdListener
                 }
             }, 25000);
         } else {
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
     
                 public void run() {
@@ -173,6 +175,8 @@ public class RingtoneSplashActivity extends Activity implements NativeAdListener
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        nativeAd.destroy();
         System.gc();
         // Clearing the flag again is harmless if onStop already did it.
         getWindow().clearFlags(128);

@@ -98,6 +98,15 @@ public class Select_lang_Activity extends AppCompatActivity implements NativeAdL
     }
 
 
+    @Override
+    protected void onDestroy() {
+        if (mNativeBannerAd != null) {
+            mNativeBannerAd.destroy();
+        }
+        manager.setListener(null);
+        super.onDestroy();
+    }
+
     private void addLangtoList() {
         listLang = new ArrayList<>();
         listLang.add("English");

@@ -86,6 +86,14 @@ public class SettingActivity extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     private void Fbnativebanner() {
         nativeBannerAd = new NativeBannerAd(this, UtilityAds.nativefb_banner);
         nativeBannerAd.setAdListener(new NativeAdListener() {

@@ -19,6 +19,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.Video.Photo.Studio.myphoto.keyboard.R;
 import com.Video.Photo.Studio.myphoto.keyboard.UtilityAds;
@@ -84,8 +85,8 @@ public class ThemeActivity extends Activity implements AdapterView.OnItemClickLi
         listBackground = new ArrayList<>();
         listBackground = methodUltilts.getAllBackground(this, "bg_theme");
         // Passing refesh as 1 skips the style-list update, because at this point the background
-        // task may not have built backgroundFromAssetsAdapter yet. The adapter is filled with
-        // listStyle when it is created.
+        // task may not have built backgroundFromAssetsAdapter yet. The adapter is filled with the
+        // list of the open tab when it is created.
         setVisible(View.VISIBLE, View.GONE, View.GONE, 1);
         // Falls back to app-private storage when external storage is not mounted. In both cases
         // the name is fixed, so each pick overwrites the last one.
@@ -150,11 +151,12 @@ public class ThemeActivity extends Activity implements AdapterView.OnItemClickLi
             if (isChooseStyle == View.VISIBLE) {
                 selected = "style";
                 // The style list is pushed to the adapter only when refesh is 0, which is what the
-                // tab click handlers pass. The background list is pushed on every call.
-                if (refesh == 0) backgroundFromAssetsAdapter.updateDataChanges(listStyle);
+                // tab click handlers pass. The background list is pushed on every call. Before the
+                // background task has built the adapter, only selected changes.
+                if (refesh == 0 && backgroundFromAssetsAdapter != null) backgroundFromAssetsAdapter.updateDataChanges(listStyle);
             } else {
                 selected = "background";
-                backgroundFromAssetsAdapter.updateDataChanges(listBackground);
+                if (backgroundFromAssetsAdapter != null) backgroundFromAssetsAdapter.updateDataChanges(listBackground);
             }
         }
     }
@@ -343,13 +345,16 @@ public class ThemeActivity extends Activity implements AdapterView.OnItemClickLi
                     // crops are never overwritten.
                     File croppedImageFile = new File(mediaStorageDirForChache, "cropped_" + Calendar.getInstance().getTime().getTime());
 
-                    try {
-                        FileOutputStream out = new FileOutputStream(croppedImageFile);
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    // A crop that could not be written leaves the saved background as it was.
+                    try (FileOutputStream out = new FileOutputStream(croppedImageFile)) {
+                        if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                            throw new IOException("cannot write " + croppedImageFile);
+                        }
                         out.flush();
-                        out.close();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(this, "Could not save the picture", Toast.LENGTH_LONG).show();
+                        return;
                     }
 
                     MediaScannerConnection.scanFile(this, new String[]{croppedImageFile.getAbsolutePath()}, null,
@@ -375,18 +380,15 @@ public class ThemeActivity extends Activity implements AdapterView.OnItemClickLi
                     }, 1000);
                 }
             } else {
-                try {
-                    // The picked content is copied into mFileTemp, because the crop screen
-                    // receives a file path through Constance.IMAGE_PATH rather than a Uri. Any
-                    // failure here ends quietly and no crop starts.
-                    InputStream inputStream = getContentResolver().openInputStream(data.getData());
-                    FileOutputStream fileOutputStream = new FileOutputStream(mFileTemp);
+                // The picked content is copied into mFileTemp, because the crop screen receives a
+                // file path through Constance.IMAGE_PATH rather than a Uri. On any failure no crop
+                // starts and the user is told.
+                try (InputStream inputStream = getContentResolver().openInputStream(data.getData());
+                     FileOutputStream fileOutputStream = new FileOutputStream(mFileTemp)) {
                     copyStream(inputStream, fileOutputStream);
-                    fileOutputStream.close();
-                    inputStream.close();
                     startCropImage();
-
                 } catch (Exception localException) {
+                    Toast.makeText(this, "Could not open the picture", Toast.LENGTH_LONG).show();
                 }
             }
             super.onActivityResult(requestCode, resultCode, data);
@@ -435,10 +437,9 @@ public class ThemeActivity extends Activity implements AdapterView.OnItemClickLi
 
         @Override
         protected void onPostExecute(Void aVoid) {
-            // The adapter exists only from this point on, so anything that touches
-            // backgroundFromAssetsAdapter before the task finishes runs into a null field. Its
-            // initial data is the style list, which matches the style tab that onCreate opens.
-            backgroundFromAssetsAdapter = new BackgroundFromAssetsAdapter(listStyle, ThemeActivity.this, 20);
+            // The adapter exists only from this point on. Its initial data is the list of the tab
+            // that is open now: the style tab that onCreate opens, or the one tapped since.
+            backgroundFromAssetsAdapter = new BackgroundFromAssetsAdapter(selected.equals("background") ? listBackground : listStyle, ThemeActivity.this, 20);
             gvBackgroundFromAssets.setAdapter(backgroundFromAssetsAdapter);
             super.onPostExecute(aVoid);
         }
