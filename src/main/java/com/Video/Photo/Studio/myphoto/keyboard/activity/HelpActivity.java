@@ -3,6 +3,7 @@ package com.Video.Photo.Studio.myphoto.keyboard.activity;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.Video.Photo.Studio.myphoto.keyboard.R;
 
@@ -15,7 +16,7 @@ public class HelpActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_help);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         findViewById(R.id.layBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

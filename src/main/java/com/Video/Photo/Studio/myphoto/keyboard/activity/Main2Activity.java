@@ -1,10 +1,11 @@
 package com.Video.Photo.Studio.myphoto.keyboard.activity;
 
-import android.annotation.SuppressLint;
+import android.Manifest;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -18,6 +19,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.Display;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
@@ -32,6 +34,7 @@ import com.Video.Photo.Studio.myphoto.keyboard.ItemClickSupport.ItemClickSupport
 import com.Video.Photo.Studio.myphoto.keyboard.R;
 import com.Video.Photo.Studio.myphoto.keyboard.UtilityAds;
 import com.Video.Photo.Studio.myphoto.keyboard.item.ObjectTheme;
+import com.Video.Photo.Studio.myphoto.keyboard.util.Constance;
 import com.Video.Photo.Studio.myphoto.keyboard.util.ShareTheme;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -100,13 +103,12 @@ import org.json.JSONObject;
         protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_main2);
-            // 1024 is the window full-screen flag, given as both value and mask, so only that flag
-            // changes.
-            getWindow().setFlags(1024, 1024);
+            // The full-screen flag is given as both value and mask, so only that flag changes.
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             activity = Main2Activity.this;
             // Storage permissions are requested through Dexter. Both listener callbacks are empty,
             // so denial has no effect on this screen.
-            Dexter.withActivity(this).withPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}).withListener(new MultiplePermissionsListener() {
+            Dexter.withActivity(this).withPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}).withListener(new MultiplePermissionsListener() {
                 public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
                 }
 
@@ -133,7 +135,7 @@ import org.json.JSONObject;
                     // The flag is set before opening the input method settings and cleared in
                     // onResume on return.
                     EnableKeyboardRequest = true;
-                    startActivity(new Intent("android.settings.INPUT_METHOD_SETTINGS"));
+                    startActivity(new Intent(Settings.ACTION_INPUT_METHOD_SETTINGS));
                 }
             });
 
@@ -142,7 +144,7 @@ import org.json.JSONObject;
                     // showInputMethodPicker only shows the system dialog. The real result is read
                     // after focus returns, so the check right after it usually still sees the old
                     // default.
-                    InputMethodManager imeManager = (InputMethodManager) getSystemService("input_method");
+                    InputMethodManager imeManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                     if (imeManager != null) {
                         imeManager.showInputMethodPicker();
                         mState = 1;
@@ -176,7 +178,7 @@ import org.json.JSONObject;
                     // The tapped position indexes apps_json, which is the list given to the
                     // adapter, so positions match its items.
                     Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + apps_json.get(position).getApp_link());
-                    Intent myAppLinkToMarket = new Intent("android.intent.action.VIEW", uri);
+                    Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
                     try {
                         startActivity(myAppLinkToMarket);
                     } catch (ActivityNotFoundException e) {
@@ -217,7 +219,7 @@ import org.json.JSONObject;
          * request queue.
          */
         private void sendRequest1() {
-            StringRequest stringRequest = new StringRequest("http://apps-api.example/api/start.php", new Response.Listener<String>() {
+            StringRequest stringRequest = new StringRequest(JSON_URL, new Response.Listener<String>() {
                 public void onResponse(String response) {
                     showJSON1(response);
                 }
@@ -250,8 +252,8 @@ import org.json.JSONObject;
                 // there.
                 if (apps_json.size() > 0) {
                     StartAdapter startAdapter = new StartAdapter(getApplicationContext(), apps_json, imageLoader);
-                    // Span count 1 with orientation 0 (horizontal) gives a single scrolling row.
-                    GridLayoutManager layoutManager = new GridLayoutManager(this, 1, 0, false);
+                    // Span count 1, laid out horizontally, gives a single scrolling row.
+                    GridLayoutManager layoutManager = new GridLayoutManager(this, 1, GridLayoutManager.HORIZONTAL, false);
                     recyler_view.setLayoutManager(layoutManager);
                     recyler_view.setItemAnimator(new DefaultItemAnimator());
                     recyler_view.setAdapter(startAdapter);
@@ -266,34 +268,32 @@ import org.json.JSONObject;
             isDefaultKB = false;
         }
 
-        @SuppressLint({"WrongConstant"})
         private void enableOrDisableOptions() {
             if (isEnabledKB) {
-                // 8 and 0 are the View GONE and VISIBLE constants. The lint suppression above
-                // covers passing raw ints. The screen has three states: not enabled, enabled but
-                // not default, and enabled and default. Exactly one of the enable, switch or
-                // finish buttons is visible in each.
-                this.btn_enable.setVisibility(8);
+                // The screen has three states: not enabled, enabled but not default, and enabled
+                // and default. Exactly one of the enable, switch or finish buttons is visible in
+                // each.
+                this.btn_enable.setVisibility(View.GONE);
                 if (isDefaultKB) {
-                    this.btn_switch.setVisibility(8);
-                    this.btn_finish.setVisibility(0);
+                    this.btn_switch.setVisibility(View.GONE);
+                    this.btn_finish.setVisibility(View.VISIBLE);
                     this.mainbg.setBackground(getResources().getDrawable(R.drawable.s_2));
                     this.img_number.setImageResource(R.drawable.number_finish);
                     this.img_popup.setImageResource(R.drawable.popup_finish);
                 } else {
-                    this.btn_switch.setVisibility(0);
+                    this.btn_switch.setVisibility(View.VISIBLE);
                     this.mainbg.setBackground(getResources().getDrawable(R.drawable.s_2));
                     this.img_number.setImageResource(R.drawable.number_switch);
                     this.img_popup.setImageResource(R.drawable.popup_switch);
-                    this.btn_finish.setVisibility(8);
+                    this.btn_finish.setVisibility(View.GONE);
                 }
             } else {
-                this.btn_enable.setVisibility(0);
+                this.btn_enable.setVisibility(View.VISIBLE);
                 this.mainbg.setBackground(getResources().getDrawable(R.drawable.s_1));
                 this.img_number.setImageResource(R.drawable.number);
                 this.img_popup.setImageResource(R.drawable.popup);
-                this.btn_switch.setVisibility(8);
-                this.btn_finish.setVisibility(8);
+                this.btn_switch.setVisibility(View.GONE);
+                this.btn_finish.setVisibility(View.GONE);
             }
         }
 
@@ -313,7 +313,7 @@ import org.json.JSONObject;
          * refreshes the buttons and images to match.
          */
         private void checkIfEnabledAndDefaultKB() {
-            List<InputMethodInfo> inputMethodInfoList = ((InputMethodManager) getSystemService("input_method")).getEnabledInputMethodList();
+            List<InputMethodInfo> inputMethodInfoList = ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).getEnabledInputMethodList();
             // Both flags are reset before the scan, so a keyboard that was disabled since the last
             // check reads as off. A default set to another package leaves isDefaultKB false.
             isEnabledKB = false;
@@ -327,7 +327,7 @@ import org.json.JSONObject;
                 // The system default input method is compared by full id, not by package. So
                 // isDefaultKB turns true only when the default entry is one of this package's
                 // methods.
-                if (inputMethodInfoItem.getId().equals(Settings.Secure.getString(getContentResolver(), "default_input_method"))) {
+                if (inputMethodInfoItem.getId().equals(Settings.Secure.getString(getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD))) {
                     if (inputMethodInfoItem.getPackageName().equals(getPackageName())) {
                         isDefaultKB = true;
                     } else {
@@ -344,17 +344,16 @@ import org.json.JSONObject;
         }
 
         private void checkPermission() {
-            if (Build.VERSION.SDK_INT >= 23) {
-                int writePermission = checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
-                int readPermission = checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE");
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                int writePermission = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                int readPermission = checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
                 List<String> listPermission = new ArrayList<>();
-                // 0 is PERMISSION_GRANTED. The list gathers ungranted permissions, but nothing
-                // here requests them.
-                if (writePermission != 0) {
-                    listPermission.add("android.permission.WRITE_EXTERNAL_STORAGE");
+                // The list gathers ungranted permissions, but nothing here requests them.
+                if (writePermission != PackageManager.PERMISSION_GRANTED) {
+                    listPermission.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
-                if (readPermission != 0) {
-                    listPermission.add("android.permission.READ_EXTERNAL_STORAGE");
+                if (readPermission != PackageManager.PERMISSION_GRANTED) {
+                    listPermission.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                 }
             }
         }
@@ -370,7 +369,7 @@ import org.json.JSONObject;
             // twice.
             if (sharedPreferences.getBoolean("isFirstTime", true)) {
                 ObjectTheme theme = ShareTheme.getmIntance(this).getObjectTheme();
-                theme.getBackgroundKeyboard().setmStyleKeyboard("theme_1");
+                theme.getBackgroundKeyboard().setmStyleKeyboard(Constance.THEME_1);
                 theme.getBackgroundKeyboard().setBackground(false);
                 theme.getBackgroundKeyboard().setIsAssets(false);
                 theme.getBackgroundKeyboard().setIsDrawable(true);
@@ -424,7 +423,7 @@ import org.json.JSONObject;
                     return;
                 }
                 this.doubleBackToExitPressedOnce = true;
-                Toast.makeText(this, "Please click BACK again to exit", 0).show();
+                Toast.makeText(this, "Please click BACK again to exit", Toast.LENGTH_SHORT).show();
                 // This clears the flag after 2000 ms, so a late second press counts as a first
                 // press.
                 new Handler().postDelayed(new Runnable() {

@@ -10,6 +10,7 @@ import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -50,11 +51,10 @@ public class RingtoneSplashActivity extends Activity implements NativeAdListener
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView( R.layout.splash_screen);
-        // 1024 is FLAG_FULLSCREEN, passed as both the value and the mask, so only that bit
-        // changes.
-        getWindow().setFlags( 1024, 1024);
-        // 128 is FLAG_KEEP_SCREEN_ON. It is cleared again in onStop and onDestroy.
-        getWindow().addFlags( 128);
+        // FLAG_FULLSCREEN is passed as both the value and the mask, so only that bit changes.
+        getWindow().setFlags( WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        // FLAG_KEEP_SCREEN_ON is cleared again in onStop and onDestroy.
+        getWindow().addFlags( WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         this.dotsProgressBar = ( DotsProgressBar) findViewById( R.id.dotsProgressBar);
         this.skip = ( Button) findViewById( R.id.skip);
@@ -115,12 +115,12 @@ public class RingtoneSplashActivity extends Activity implements NativeAdListener
 
     
     /**
-     * 8 is View.GONE. The progress dots and splash image disappear and the ad container and skip
-     * button take their place.
+     * The progress dots and splash image disappear and the ad container and skip button take their
+     * place.
      */
     public void onAdLoaded(Ad ad) {
-        this.dotsProgressBar.setVisibility( 8);
-        this.splash.setVisibility( 8);
+        this.dotsProgressBar.setVisibility( View.GONE);
+        this.splash.setVisibility( View.GONE);
         this.nativeAdContainer.setVisibility(View.VISIBLE);
         this.skip.setVisibility(View.VISIBLE);
         // Only the ad created in onCreate is handled. Any other Ad passed in is ignored after the
@@ -136,7 +136,7 @@ public class RingtoneSplashActivity extends Activity implements NativeAdListener
                 @Override
     
                 public boolean onTouch(View view, MotionEvent motionEvent) {
-                    if (motionEvent.getAction() == 0) {
+                    if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                         view.getId();
                     }
                     return false;
@@ -163,7 +163,7 @@ public class RingtoneSplashActivity extends Activity implements NativeAdListener
 
 	@Override
     protected void onStop() {
-        getWindow().clearFlags(128);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onStop();
     }
 
@@ -179,7 +179,7 @@ public class RingtoneSplashActivity extends Activity implements NativeAdListener
         nativeAd.destroy();
         System.gc();
         // Clearing the flag again is harmless if onStop already did it.
-        getWindow().clearFlags(128);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onDestroy();
     }
 

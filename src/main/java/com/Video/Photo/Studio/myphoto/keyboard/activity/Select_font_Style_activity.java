@@ -3,6 +3,7 @@ package com.Video.Photo.Studio.myphoto.keyboard.activity;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import com.Video.Photo.Studio.myphoto.keyboard.R;
@@ -31,7 +32,7 @@ public class Select_font_Style_activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_font__style_activity);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         findViewById(R.id.layBack).setOnClickListener(new View.OnClickListener() {
             @Override
 

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.Video.Photo.Studio.myphoto.keyboard.R;
@@ -62,7 +63,7 @@ public class Select_lang_Activity extends AppCompatActivity implements NativeAdL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_lang_);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         addLangtoList();
         gridLang = (MyGridView) findViewById(R.id.gridLang);
         langAdapter = new ListLangAdapters(Select_lang_Activity.this, listLang);
@@ -75,10 +76,9 @@ public class Select_lang_Activity extends AppCompatActivity implements NativeAdL
             }
         });
         mNativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
-        // -3355444 is 0xFFCCCCCC, opaque light grey. -1 is opaque white. The argb values are fully
-        // opaque greys and blues.
-        backgroundColor = -3355444;
-        rowBackgroundColor = -1;
+        // The argb values are fully opaque greys and blues.
+        backgroundColor = Color.LTGRAY;
+        rowBackgroundColor = Color.WHITE;
         titleColor = Color.argb(255, 78, 86, 101);
         linkColor = Color.argb(255, 59, 89, 152);
         contentColor = Color.argb(255, 78, 86, 101);
@@ -155,8 +155,8 @@ public class Select_lang_Activity extends AppCompatActivity implements NativeAdL
             this.adViewAttributes.setButtonTextColor(this.linkColor);
             View render = NativeBannerAdView.render( getApplicationContext(), this.mNativeBannerAd, this.viewType,  this.adViewAttributes);
             this.mNativeAdContainer.addView(render, 0);
-            // 0 is fully transparent, so only the ad's own row background shows.
-            this.mNativeAdContainer.setBackgroundColor(0);
+            // Fully transparent, so only the ad's own row background shows.
+            this.mNativeAdContainer.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 

@@ -92,9 +92,9 @@ public class ThemeActivity extends Activity implements AdapterView.OnItemClickLi
         // the name is fixed, so each pick overwrites the last one.
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()))
             mFileTemp = new File(Environment.getExternalStorageDirectory(),
-                    "temp_photo.jpg");
+                    Constance.TEMP_PHOTO_FILE_NAME);
         else
-            mFileTemp = new File(getFilesDir(), "temp_photo.jpg");
+            mFileTemp = new File(getFilesDir(), Constance.TEMP_PHOTO_FILE_NAME);
 
         findViewById(R.id.layBack).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -251,24 +251,24 @@ public class ThemeActivity extends Activity implements AdapterView.OnItemClickLi
                 // higher position leaves the saved style unchanged but still takes its path from
                 // listStyleTheme.
                 if (i==0){
-                    objectTheme.getBackgroundKeyboard().setmStyleKeyboard("theme_1");
+                    objectTheme.getBackgroundKeyboard().setmStyleKeyboard(Constance.THEME_1);
                 }else if (i==1){
-                    objectTheme.getBackgroundKeyboard().setmStyleKeyboard("theme_2");
+                    objectTheme.getBackgroundKeyboard().setmStyleKeyboard(Constance.THEME_2);
 
                 }else if (i==2){
-                    objectTheme.getBackgroundKeyboard().setmStyleKeyboard("theme_3");
+                    objectTheme.getBackgroundKeyboard().setmStyleKeyboard(Constance.THEME_3);
 
                 }else if (i==3){
-                    objectTheme.getBackgroundKeyboard().setmStyleKeyboard("theme_4");
+                    objectTheme.getBackgroundKeyboard().setmStyleKeyboard(Constance.THEME_4);
 
                 }else if (i==4){
-                    objectTheme.getBackgroundKeyboard().setmStyleKeyboard("theme_5");
+                    objectTheme.getBackgroundKeyboard().setmStyleKeyboard(Constance.THEME_5);
 
                 }else if (i==5){
-                    objectTheme.getBackgroundKeyboard().setmStyleKeyboard("theme_6");
+                    objectTheme.getBackgroundKeyboard().setmStyleKeyboard(Constance.THEME_6);
 
                 }else if (i==6){
-                    objectTheme.getBackgroundKeyboard().setmStyleKeyboard("theme_7");
+                    objectTheme.getBackgroundKeyboard().setmStyleKeyboard(Constance.THEME_7);
 
                 }
                 objectTheme.getBackgroundKeyboard().setBackground(false);
@@ -326,11 +326,10 @@ public class ThemeActivity extends Activity implements AdapterView.OnItemClickLi
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK, so cancelled results are ignored entirely, including the super
-        // call. Request 1 is the gallery pick and request 3 is the crop.
-        if (resultCode == -1) {
-            if (requestCode != 1) {
-                if (requestCode == 3) {
+        // Cancelled results are ignored entirely, including the super call.
+        if (resultCode == RESULT_OK) {
+            if (requestCode != Constance.REQUEST_CODE_GALLERY) {
+                if (requestCode == Constance.REQUEST_CODE_CROP_IMAGE) {
 
                     // CropActivity hands back its bitmap through this static field, not through
                     // the result Intent.
@@ -400,7 +399,7 @@ public class ThemeActivity extends Activity implements AdapterView.OnItemClickLi
         // The path must be set before the activity starts, because CropActivity reads it from the
         // static field.
         Constance.IMAGE_PATH = mFileTemp.getPath();
-        startActivityForResult(intent, 3);
+        startActivityForResult(intent, Constance.REQUEST_CODE_CROP_IMAGE);
     }
 
     public static void copyStream(InputStream input, OutputStream output)
@@ -419,8 +418,9 @@ public class ThemeActivity extends Activity implements AdapterView.OnItemClickLi
         Intent intent = new Intent();
         intent.setType("image/*");
         intent.setAction(Intent.ACTION_GET_CONTENT);
-        // Request code 1 sends the result to the copy-then-crop branch of onActivityResult.
-        startActivityForResult(Intent.createChooser(intent, "Complete action using"), 1);
+        // The gallery request code sends the result to the copy-then-crop branch of
+        // onActivityResult.
+        startActivityForResult(Intent.createChooser(intent, "Complete action using"), Constance.REQUEST_CODE_GALLERY);
     }
 
     class getBackgroundFromAssets extends AsyncTask<Void, Void, Void> {

@@ -1,6 +1,5 @@
 package com.Video.Photo.Studio.myphoto.keyboard.adapter;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -46,14 +45,12 @@ public class ListImageAdapter extends BaseAdapter{
         return position;
     }
 
-    @SuppressLint("WrongConstant")
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // This DisplayMetrics is never filled or read.
         DisplayMetrics displayMetrics=new DisplayMetrics();
-        // The lint suppression above covers this string service name; it also replaces the
-        // inflater made in the constructor on every bind.
-        layoutInflater=(LayoutInflater) context.getSystemService("layout_inflater");
+        // This replaces the inflater made in the constructor on every bind.
+        layoutInflater=(LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         ViewHolder holder=new ViewHolder();
 
         // Only new rows are inflated; recycled rows reuse the holder stored in their tag.

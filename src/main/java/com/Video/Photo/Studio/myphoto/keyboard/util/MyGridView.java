@@ -2,6 +2,7 @@ package com.Video.Photo.Studio.myphoto.keyboard.util;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 import android.widget.GridView;
 
 /**
@@ -25,7 +26,7 @@ public class MyGridView extends GridView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int height;
         // With wrap_content, measure with the largest size so every row is shown
-        if (getLayoutParams().height == -2) {
+        if (getLayoutParams().height == ViewGroup.LayoutParams.WRAP_CONTENT) {
             // The size is shifted right by two because the top two bits of a MeasureSpec hold the
             // mode.
             height = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
