@@ -118,14 +118,14 @@ import org.json.JSONObject;
             initializeKeyboard();
             initializeVariables();
             this.mState = 0;
-            this.scrollViewContainer = (LinearLayout) findViewById(R.id.hscroll_container);
-            this.img_number = (ImageView) findViewById(R.id.img_number);
-            this.img_popup = (ImageView) findViewById(R.id.img_popup);
-            this.btn_enable = (ImageView) findViewById(R.id.btn_enable);
-            this.btn_switch = (ImageView) findViewById(R.id.btn_switch);
-            this.btn_finish = (ImageView) findViewById(R.id.btn_finish);
-            this.btn_tutorial = (ImageView) findViewById(R.id.btn_tutorial);
-            this.mainbg = (RelativeLayout) findViewById(R.id.mainbg);
+            this.scrollViewContainer = findViewById(R.id.hscroll_container);
+            this.img_number = findViewById(R.id.img_number);
+            this.img_popup = findViewById(R.id.img_popup);
+            this.btn_enable = findViewById(R.id.btn_enable);
+            this.btn_switch = findViewById(R.id.btn_switch);
+            this.btn_finish = findViewById(R.id.btn_finish);
+            this.btn_tutorial = findViewById(R.id.btn_tutorial);
+            this.mainbg = findViewById(R.id.mainbg);
             checkIfEnabledAndDefaultKB();
             this.btn_enable.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
@@ -172,7 +172,7 @@ import org.json.JSONObject;
                 }
             });
             initImageLoader();
-            this.recyler_view = (RecyclerView) findViewById(R.id.recyler_view);
+            this.recyler_view = findViewById(R.id.recyler_view);
             ItemClickSupport.addTo(this.recyler_view).setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
                 public void onItemClicked(RecyclerView recyclerView, int position, View v) {
                     // The tapped position indexes apps_json, which is the list given to the

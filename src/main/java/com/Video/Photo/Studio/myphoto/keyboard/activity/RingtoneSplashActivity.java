@@ -56,11 +56,11 @@ public class RingtoneSplashActivity extends Activity implements NativeAdListener
         // FLAG_KEEP_SCREEN_ON is cleared again in onStop and onDestroy.
         getWindow().addFlags( WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        this.dotsProgressBar = ( DotsProgressBar) findViewById( R.id.dotsProgressBar);
-        this.skip = ( Button) findViewById( R.id.skip);
-        this.splash = ( ImageView) findViewById( R.id.splash);
+        this.dotsProgressBar = findViewById( R.id.dotsProgressBar);
+        this.skip = findViewById( R.id.skip);
+        this.splash = findViewById( R.id.splash);
         LayoutInflater from = LayoutInflater.from(this);
-        nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+        nativeAdContainer = findViewById(R.id.native_ad_container);
         // Inflated with attachToRoot false so it gets the container's layout params, then added
         // explicitly on the next line. The field is what onAdLoaded checks and passes to
         // inflateAd.

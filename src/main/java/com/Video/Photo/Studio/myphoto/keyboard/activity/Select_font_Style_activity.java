@@ -42,10 +42,10 @@ public class Select_font_Style_activity extends AppCompatActivity {
         });
         // Must run before the adapter is built, because it creates listFont.
         addFonttoList();
-        gridFont = (MyGridView) findViewById(R.id.gridFont);
+        gridFont = findViewById(R.id.gridFont);
         bgAdapter = new ListFontAdapters(Select_font_Style_activity.this, listFont);
         gridFont.setAdapter(bgAdapter);
-        gogole_banner = (RelativeLayout) findViewById(R.id.gogole_banner);
+        gogole_banner = findViewById(R.id.gogole_banner);
         if (UtilityAds.isOnline(getApplicationContext())) {
             UtilityAds.loaddBannerAd(getApplicationContext(), gogole_banner);
         }

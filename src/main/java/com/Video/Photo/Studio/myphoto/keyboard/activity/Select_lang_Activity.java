@@ -65,7 +65,7 @@ public class Select_lang_Activity extends AppCompatActivity implements NativeAdL
         setContentView(R.layout.activity_select_lang_);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         addLangtoList();
-        gridLang = (MyGridView) findViewById(R.id.gridLang);
+        gridLang = findViewById(R.id.gridLang);
         langAdapter = new ListLangAdapters(Select_lang_Activity.this, listLang);
         gridLang.setAdapter(langAdapter);
         findViewById(R.id.layBack).setOnClickListener(new View.OnClickListener() {
@@ -75,7 +75,7 @@ public class Select_lang_Activity extends AppCompatActivity implements NativeAdL
                 finish();
             }
         });
-        mNativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+        mNativeAdContainer = findViewById(R.id.native_ad_container);
         // The argb values are fully opaque greys and blues.
         backgroundColor = Color.LTGRAY;
         rowBackgroundColor = Color.WHITE;
@@ -89,7 +89,7 @@ public class Select_lang_Activity extends AppCompatActivity implements NativeAdL
         }
 
 
-        this.scrollViewContainer = (LinearLayout) findViewById(R.id.hscroll_container);
+        this.scrollViewContainer = findViewById(R.id.hscroll_container);
 
         // Asks for up to 5 ads. MediaCacheFlag.ALL caches their media before onAdsLoaded fires.
         this.manager = new NativeAdsManager( getApplicationContext(), UtilityAds.Native_FB, 5);

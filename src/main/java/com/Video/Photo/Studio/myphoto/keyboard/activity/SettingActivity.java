@@ -142,22 +142,22 @@ public class SettingActivity extends AppCompatActivity {
     {
         // Drops any earlier registration before the views are registered again at the end.
         ad.unregisterView();
-        nativeBannerAdContainer=(RelativeLayout) findViewById(R.id.native_banner_ad_container);
+        nativeBannerAdContainer=findViewById(R.id.native_banner_ad_container);
         adView = (LinearLayout) LayoutInflater.from(this)
                 .inflate(R.layout.native_banner_ad_unit,  nativeBannerAdContainer, false);
         nativeBannerAdContainer.addView( adView);
 
         // Add the AdChoices icon
-        RelativeLayout adChoicesContainer = (RelativeLayout) adView.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdChoicesView adChoicesView = new AdChoicesView(this,  ad, true);
         // Index 0 puts the AdChoices icon first among the container's children.
         adChoicesContainer.addView(adChoicesView, 0);
 
-        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = (TextView)  adView.findViewById(R.id.native_ad_sponsored_label);
-        AdIconView nativeAdIconView = (AdIconView)  adView.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = (Button)  adView.findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView nativeAdIconView = adView.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
         // Set the Text.
         nativeAdCallToAction.setText( ad.getAdCallToAction());
         // INVISIBLE keeps the button's space when the ad has no call to action.
@@ -178,8 +178,8 @@ public class SettingActivity extends AppCompatActivity {
 
 
     private void bindView() {
-        this.switchSound = (SwitchCompat) findViewById(R.id.switchSound);
-        this.switchVibration = (SwitchCompat) findViewById(R.id.switchVibration);
+        this.switchSound = findViewById(R.id.switchSound);
+        this.switchVibration = findViewById(R.id.switchVibration);
 
         findViewById(R.id.layBack).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -62,7 +62,7 @@ public class ThemeActivity extends Activity implements AdapterView.OnItemClickLi
         // Full screen is set after setContentView, on the same window.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        googlebanner_container=(RelativeLayout)findViewById(R.id.googlebanner_container);
+        googlebanner_container=findViewById(R.id.googlebanner_container);
         // The banner is requested only when UtilityAds reports a connection.
         if (UtilityAds.isOnline(getApplicationContext())) {
             UtilityAds.loaddBannerAd(getApplicationContext(),googlebanner_container);

@@ -62,7 +62,7 @@ public class ListFontAdapters extends BaseAdapter {
         ListFontAdapters.ViewHolder holder = new ListFontAdapters.ViewHolder();
         if (convertView == null) {
             convertView = layoutInflater.inflate(R.layout.adapter_list_font, parent, false);
-            holder.tvFont = (TextView) convertView.findViewById(R.id.tv_font);
+            holder.tvFont = convertView.findViewById(R.id.tv_font);
             convertView.findViewById(R.id.loutMain);
             holder.radioFont = convertView.findViewById(R.id.radio_font);
             convertView.setTag(holder);

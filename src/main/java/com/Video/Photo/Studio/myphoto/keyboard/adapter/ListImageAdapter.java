@@ -57,7 +57,7 @@ public class ListImageAdapter extends BaseAdapter{
         if (convertView==null)
         {
             convertView = layoutInflater.inflate(R.layout.adapter_list_image,parent,false);
-            holder.imgEmoji =(ImageView) convertView.findViewById(R.id.imgEmoiji);
+            holder.imgEmoji =convertView.findViewById(R.id.imgEmoiji);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder)convertView.getTag();

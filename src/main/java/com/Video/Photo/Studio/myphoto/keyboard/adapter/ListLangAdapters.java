@@ -60,7 +60,7 @@ public class ListLangAdapters extends BaseAdapter {
             // The font row layout is shared, so tv_font holds the language name and radio_font the
             // choice.
             convertView = layoutInflater.inflate(R.layout.adapter_list_font, parent, false);
-            holder.tvLang = (TextView) convertView.findViewById(R.id.tv_font);
+            holder.tvLang = convertView.findViewById(R.id.tv_font);
             convertView.findViewById(R.id.loutMain);
             holder.radioLang = convertView.findViewById(R.id.radio_font);
             convertView.setTag(holder);
