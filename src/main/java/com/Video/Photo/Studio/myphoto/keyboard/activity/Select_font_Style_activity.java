@@ -22,7 +22,7 @@ public class Select_font_Style_activity extends AppCompatActivity {
     private List<String> listFont;
 
     private MyGridView gridFont;
-    private ListFontAdapters bgAdapter;
+    private ListFontAdapters fontAdapter;
 
     RelativeLayout gogole_banner;
 
@@ -43,8 +43,8 @@ public class Select_font_Style_activity extends AppCompatActivity {
         // Must run before the adapter is built, because it creates listFont.
         addFonttoList();
         gridFont = findViewById(R.id.gridFont);
-        bgAdapter = new ListFontAdapters(Select_font_Style_activity.this, listFont);
-        gridFont.setAdapter(bgAdapter);
+        fontAdapter = new ListFontAdapters(Select_font_Style_activity.this, listFont);
+        gridFont.setAdapter(fontAdapter);
         gogole_banner = findViewById(R.id.gogole_banner);
         if (UtilityAds.isOnline(getApplicationContext())) {
             UtilityAds.loaddBannerAd(getApplicationContext(), gogole_banner);

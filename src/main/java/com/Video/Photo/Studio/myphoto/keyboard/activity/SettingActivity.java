@@ -202,10 +202,10 @@ public class SettingActivity extends AppCompatActivity {
         this.switchSound.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
             
-            public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // Both branches store the switch's new state, so the preference always matches the
                 // switch.
-                if (z) {
+                if (isChecked) {
                     Prefrences.setBoolPref(SettingActivity.this, "sound_enable", true);
                 } else {
                     Prefrences.setBoolPref(SettingActivity.this, "sound_enable", false);
@@ -216,8 +216,8 @@ public class SettingActivity extends AppCompatActivity {
         this.switchVibration.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
             
-            public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                if (z) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     Prefrences.setBoolPref(SettingActivity.this, "vibration_enable", true);
                 } else {
                     Prefrences.setBoolPref(SettingActivity.this, "vibration_enable", false);

@@ -4,5 +4,5 @@ package com.Video.Photo.Studio.myphoto.keyboard.callbacks;
  * Callback for a tapped emoji character; the string passed is the character itself.
  */
 public interface EmojiCharItemClicked {
-    void emojiCharItemClickedListenner(String s);
+    void emojiCharItemClickedListenner(String emojiChar);
 }
