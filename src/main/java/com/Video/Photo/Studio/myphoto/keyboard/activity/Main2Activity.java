@@ -196,7 +196,6 @@ import org.json.JSONObject;
          */
         private void designViews() {
             Display display = getWindowManager().getDefaultDisplay();
-            display.getWidth();
             // Tall screens show native ads, others show the app list
             if (display.getHeight() >= 2030) {
                 Log.e("Tags", "MI");

@@ -59,12 +59,11 @@ public class RingtoneSplashActivity extends Activity implements NativeAdListener
         this.dotsProgressBar = findViewById( R.id.dotsProgressBar);
         this.skip = findViewById( R.id.skip);
         this.splash = findViewById( R.id.splash);
-        LayoutInflater from = LayoutInflater.from(this);
         nativeAdContainer = findViewById(R.id.native_ad_container);
         // Inflated with attachToRoot false so it gets the container's layout params, then added
         // explicitly on the next line. The field is what onAdLoaded checks and passes to
         // inflateAd.
-        adView = ( LinearLayout) from.inflate( R.layout.native_ad_unit, nativeAdContainer, false);
+        adView = ( LinearLayout) LayoutInflater.from(this).inflate( R.layout.native_ad_unit, nativeAdContainer, false);
         nativeAdContainer.addView(adView);
 
         nativeAd = new NativeAd(getApplicationContext(), UtilityAds.Native_FB);

@@ -82,7 +82,6 @@ public class ThemeActivity extends Activity implements AdapterView.OnItemClickLi
         gvBackgroundFromAssets = findViewById(R.id.gvBackgroundFromAssets);
         gvBackgroundFromAssets.setOnItemClickListener(this);
         setUpGridViewBackground();
-        listBackground = new ArrayList<>();
         listBackground = methodUltilts.getAllBackground(this, "bg_theme");
         // Passing refesh as 1 skips the style-list update, because at this point the background
         // task may not have built backgroundFromAssetsAdapter yet. The adapter is filled with the
@@ -136,11 +135,11 @@ public class ThemeActivity extends Activity implements AdapterView.OnItemClickLi
     }
 
     @SuppressLint("WrongConstant")
-    public void setVisible(int isChooseStyle, int isChooseBg, int isChooseColor, int refesh) {
-        findViewById(R.id.viewStyle).setVisibility(isChooseStyle);
-        findViewById(R.id.viewBg).setVisibility(isChooseBg);
-        findViewById(R.id.viewColor).setVisibility(isChooseColor);
-        if (isChooseColor == View.VISIBLE) {
+    public void setVisible(int styleVisibility, int bgVisibility, int colorVisibility, int refesh) {
+        findViewById(R.id.viewStyle).setVisibility(styleVisibility);
+        findViewById(R.id.viewBg).setVisibility(bgVisibility);
+        findViewById(R.id.viewColor).setVisibility(colorVisibility);
+        if (colorVisibility == View.VISIBLE) {
             hideKeyboard();
             gvColor.setVisibility(View.VISIBLE);
             gvBackgroundFromAssets.setVisibility(View.GONE);
@@ -148,7 +147,7 @@ public class ThemeActivity extends Activity implements AdapterView.OnItemClickLi
             gvColor.setVisibility(View.GONE);
             hideKeyboard();
             gvBackgroundFromAssets.setVisibility(View.VISIBLE);
-            if (isChooseStyle == View.VISIBLE) {
+            if (styleVisibility == View.VISIBLE) {
                 selected = "style";
                 // The style list is pushed to the adapter only when refesh is 0, which is what the
                 // tab click handlers pass. The background list is pushed on every call. Before the
@@ -427,8 +426,6 @@ public class ThemeActivity extends Activity implements AdapterView.OnItemClickLi
 
         @Override
         protected Void doInBackground(Void... voids) {
-            listStyle = new ArrayList<>();
-            listStyleTheme = new ArrayList<>();
             listStyle = methodUltilts.getAllBackground(ThemeActivity.this, "style_theme");
             listStyleTheme = methodUltilts.getAllBackground(ThemeActivity.this, "style_demo");
 

@@ -63,7 +63,6 @@ public class ListFontAdapters extends BaseAdapter {
         if (convertView == null) {
             convertView = layoutInflater.inflate(R.layout.adapter_list_font, parent, false);
             holder.tvFont = convertView.findViewById(R.id.tv_font);
-            convertView.findViewById(R.id.loutMain);
             holder.radioFont = convertView.findViewById(R.id.radio_font);
             convertView.setTag(holder);
         } else {

@@ -1,7 +1,6 @@
 package com.Video.Photo.Studio.myphoto.keyboard.adapter;
 
 import android.content.Context;
-import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,8 +46,6 @@ public class ListImageAdapter extends BaseAdapter{
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        // This DisplayMetrics is never filled or read.
-        DisplayMetrics displayMetrics=new DisplayMetrics();
         // This replaces the inflater made in the constructor on every bind.
         layoutInflater=(LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         ViewHolder holder=new ViewHolder();

@@ -61,7 +61,6 @@ public class ListLangAdapters extends BaseAdapter {
             // choice.
             convertView = layoutInflater.inflate(R.layout.adapter_list_font, parent, false);
             holder.tvLang = convertView.findViewById(R.id.tv_font);
-            convertView.findViewById(R.id.loutMain);
             holder.radioLang = convertView.findViewById(R.id.radio_font);
             convertView.setTag(holder);
         } else {
